@@ -6,6 +6,7 @@ import com.obnerel.android.core.async.ResponseBean;
 import com.obnerel.android.core.exceptions.AndroidExceptionUtils;
 import com.obnerel.android.core.exceptions.AndroidServerException;
 import com.obnerel.android.sdk.R;
+import com.obnerel.android.sdk.ivideo.beans.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,9 +271,9 @@ public class DetailResponseBean extends ResponseBean {
             } else if (str != null && str.length == 1) {
                 String tempPalyerUrl = str[0];
                 int tempType = getTypeByUrl(tempPalyerUrl);
-                // The index is zero-based and counts every line, skipped ones included, so the
-                // first bare URL is named "第0集".
-                Episode episode = new Episode(R.drawable.icon, "第" + i + "集",
+                // Episodes count from 1 over every line, skipped ones included, so the first
+                // bare URL is named "第1集".
+                Episode episode = new Episode(R.drawable.icon, "第" + (i + 1) + "集",
                         tempPalyerUrl, tempType);
                 elist.add(episode);
             }

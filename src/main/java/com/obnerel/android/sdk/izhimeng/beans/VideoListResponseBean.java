@@ -7,6 +7,7 @@ import com.obnerel.android.core.exceptions.AndroidExceptionUtils;
 import com.obnerel.android.core.exceptions.AndroidServerException;
 import com.obnerel.android.core.models.advertisement.beans.ADInfo;
 import com.obnerel.android.core.models.advertisement.busz.AdManager;
+import com.obnerel.android.sdk.ivideo.beans.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
