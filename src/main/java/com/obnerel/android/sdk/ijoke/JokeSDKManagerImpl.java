@@ -212,8 +212,7 @@ public class JokeSDKManagerImpl implements IJokeSDKMananger {
 			response = AndroidHttpUtils.getJsonByGet(mContext, resUrl,cacheFile);
 		} catch (AndroidHttpException e) {
 			// response is still null here, so the stale-cache fallback runs whenever a cache file
-			// was resolved, whatever its age. With no cache file, the HTTP exception is dropped
-			// and null is returned.
+			// was resolved, whatever its age. With no cache file, the HTTP exception is rethrown.
 			if(null != cacheFile && TextUtils.isEmpty(response)){
 				try {
 					response = AndroidCacheUtils.getCacheContent(mContext, cacheFile);
@@ -222,6 +221,8 @@ public class JokeSDKManagerImpl implements IJokeSDKMananger {
 					// the two declared exception types.
 					throw new AndroidHttpException(ace);
 				}
+			} else {
+				throw e;
 			}
 		} catch (AndroidCacheException e) {
 			throw new AndroidHttpException(e);

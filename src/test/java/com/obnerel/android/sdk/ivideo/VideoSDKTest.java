@@ -106,7 +106,7 @@ public class VideoSDKTest {
 		bean.json2Obj(json);
 		assertEquals(Arrays.asList("A", "B", "C", "AD"), names(bean.getList()));
 		assertTrue(bean.isHasMore());
-		bean.setPageNum(4);
+		bean.setPageNum(2);
 		assertFalse(bean.isHasMore());
 	}
 

@@ -112,6 +112,8 @@ public class ZhiMengSDKTest {
                 episodes("一$bdhd://a\r二$qvod://b$$$http://c\rhttp://d"));
         assertEquals(Arrays.asList("第1集|http://c|10000", "第2集|http://d|10000"),
                 episodes("http://c\rhttp://d"));
+        assertEquals(Arrays.asList("A|http://a|10000", "B|qvod://b|10002"),
+                episodes("A$http://a$$$B$qvod://b"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class ArticleRecommendResponseBean extends ResponseBean {
 		int toatalPage = total / 20;
 		if (total % 20 != 0)
 			toatalPage++;
-		hasMore = pageNum <= toatalPage;
+		hasMore = (pageNum + 1) < toatalPage;
 		return hasMore;
 	}
 

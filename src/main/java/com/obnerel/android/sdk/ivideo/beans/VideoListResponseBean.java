@@ -96,8 +96,8 @@ public class VideoListResponseBean extends ResponseBean {
 			toatalPage++;
 		}
 		// hasMore is recomputed on every call, so any value given to setHasMore is overwritten
-		// here.
-		hasMore = pageNum <= toatalPage;
+		// here. pageNum counts from 0, so the last page is toatalPage - 1.
+		hasMore = (pageNum + 1) < toatalPage;
 		return hasMore;
 	}
 

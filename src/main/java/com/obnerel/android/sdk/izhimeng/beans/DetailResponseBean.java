@@ -197,10 +197,10 @@ public class DetailResponseBean extends ResponseBean {
         //$分割
         //\r分割
 
-        if (string.contains("\r")) {
-            // For multi-line input, groups separated by "$$$" are parsed line by line and joined
-            // in order. Without "$$$" the whole string is one group. For example,
-            // "A$u1\rB$u2$$$C$u3" yields episodes A, B and C.
+        if (string.contains("\r") || string.contains("$$$")) {
+            // For multi-line input, or input with "$$$", groups separated by "$$$" are parsed
+            // line by line and joined in order. Without "$$$" the whole string is one group. For
+            // example, "A$u1\rB$u2$$$C$u3" yields episodes A, B and C.
             if (string.contains("$$$")) {
                 String[] strs = string.split("\\$\\$\\$");
                 int count = strs == null ? 0 : strs.length;
@@ -218,9 +218,9 @@ public class DetailResponseBean extends ResponseBean {
                 }
             }
         } else if (string.contains("$")) {
-            // Single-line input yields at most one episode. "title$url" keeps the title, and
-            // "url$" splits into one piece and gets the generic title. Three or more pieces add
-            // nothing.
+            // Single-line input without "$$$" yields at most one episode. "title$url" keeps the
+            // title, and "url$" splits into one piece and gets the generic title. Three or more
+            // pieces add nothing.
             String str[] = string.split("\\$");
             if (str != null && str.length == 2) {
                 String tempTile = str[0];
