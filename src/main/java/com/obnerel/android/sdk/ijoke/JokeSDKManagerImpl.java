@@ -35,7 +35,7 @@ public class JokeSDKManagerImpl implements IJokeSDKMananger {
 	private static final String TAG = "MediaSDKManagerImpl";
 
 	private static class SingletonHolder {
-		static final JokeSDKManagerImpl MEDIA_SDK_MANAGER = new JokeSDKManagerImpl();
+		static final JokeSDKManagerImpl INSTANCE = new JokeSDKManagerImpl();
 	}
 
 	static Context mContext;
@@ -47,7 +47,7 @@ public class JokeSDKManagerImpl implements IJokeSDKMananger {
 	 */
 	public static JokeSDKManagerImpl getInstance(Context context) {
 		mContext = context;
-		return SingletonHolder.MEDIA_SDK_MANAGER;
+		return SingletonHolder.INSTANCE;
 	}
 
 	@Override

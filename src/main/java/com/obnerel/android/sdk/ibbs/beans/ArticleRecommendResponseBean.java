@@ -85,10 +85,10 @@ public class ArticleRecommendResponseBean extends ResponseBean {
 	}
 
 	public boolean isHasMore() {
-		int toatalPage = total / 20;
+		int totalPage = total / 20;
 		if (total % 20 != 0)
-			toatalPage++;
-		hasMore = (pageNum + 1) < toatalPage;
+			totalPage++;
+		hasMore = (pageNum + 1) < totalPage;
 		return hasMore;
 	}
 

@@ -176,13 +176,13 @@ public class GalleryResponseBean extends ResponseBean {
 		if(jsonObject.has("vod_hits_lasttime")){
 			tempHitsLastTime=jsonObject.getLong("vod_hits_lasttime");
 		}
-		String tempStarts="";
+		String tempStars="";
 		if(jsonObject.has("vod_stars")){
-			tempStarts=jsonObject.getString("vod_stars");
+			tempStars=jsonObject.getString("vod_stars");
 		}
-		String tempStauts="";
+		String tempStatus="";
 		if(jsonObject.has("vod_status")){
-			tempStauts=jsonObject.getString("vod_status");
+			tempStatus=jsonObject.getString("vod_status");
 		}
 		String tempUp="";
 		if(jsonObject.has("vod_up")){
@@ -192,9 +192,9 @@ public class GalleryResponseBean extends ResponseBean {
 		if(jsonObject.has("vod_down")){
 			tempDown=jsonObject.getString("vod_down");
 		}
-		String tempPaly="";
+		String tempPlay="";
 		if(jsonObject.has("vod_play")){
-			tempPaly=jsonObject.getString("vod_play");
+			tempPlay=jsonObject.getString("vod_play");
 		}
 		String tempUrls="";
 		if(jsonObject.has("vod_url")){
@@ -204,9 +204,9 @@ public class GalleryResponseBean extends ResponseBean {
 		if(jsonObject.has("vod_jumpurl")){
 			tempJumpUrls=jsonObject.getString("vod_jumpurl");
 		}
-		String tempLatter="";
+		String tempLetter="";
 		if(jsonObject.has("vod_letter")){
-			tempLatter=jsonObject.getString("vod_letter");
+			tempLetter=jsonObject.getString("vod_letter");
 		}
 		String tempGold="";
 		if(jsonObject.has("vod_gold")){
@@ -224,8 +224,8 @@ public class GalleryResponseBean extends ResponseBean {
 		VideoInfo info=new VideoInfo(tempVId, tempCId, 
 				"", tempName, tempTitle, tempKeywords, tempActor, tempDirector, 
 				tempContent, tempPic, tempArea, tempYear, tempContinu, tempAddTime, tempHits, 
-				tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime, tempStarts, 
-				tempStauts, tempUp, tempDown, tempPaly, tempUrls, tempJumpUrls, tempLatter, 
+				tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime, tempStars, 
+				tempStatus, tempUp, tempDown, tempPlay, tempUrls, tempJumpUrls, tempLetter, 
 				tempGold, tempGolder, tempImgSrc);
 		return info;
 	}

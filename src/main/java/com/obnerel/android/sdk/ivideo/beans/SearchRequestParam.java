@@ -36,7 +36,7 @@ public class SearchRequestParam  extends RequestParam{
 		source.append("key="); // key: keyword
 		// The keyword is UTF-8 URL-encoded and must be set first, since URLEncoder.encode throws
 		// NullPointerException on null. Page is 0 unless set.
-		source.append(getEndcodString(getKeyword()));
+		source.append(getEncodedString(getKeyword()));
 		source.append("&page=");  // key: pageNum
 		source.append(getPageNum());
 		return source.toString();
@@ -47,7 +47,7 @@ public class SearchRequestParam  extends RequestParam{
 	public void setKeyword(String keyword) {
 		this.keyword = keyword;
 	}
-	private String getEndcodString(String string) {
+	private String getEncodedString(String string) {
 		try {
 			return URLEncoder.encode(string, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

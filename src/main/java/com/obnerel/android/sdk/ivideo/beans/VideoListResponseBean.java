@@ -91,13 +91,13 @@ public class VideoListResponseBean extends ResponseBean {
 	public boolean isHasMore() {
 		// Page count is a ceiling division by PAGE_SIZE_DEFAULT, not by the parsed "count". A
 		// total of 45 gives 2 full pages plus 1 for the remainder, so 3.
-		int toatalPage = total/(VideoConfigs.PAGE_SIZE_DEFAULT);
+		int totalPage = total/(VideoConfigs.PAGE_SIZE_DEFAULT);
 		if(total%(VideoConfigs.PAGE_SIZE_DEFAULT) != 0){
-			toatalPage++;
+			totalPage++;
 		}
 		// hasMore is recomputed on every call, so any value given to setHasMore is overwritten
-		// here. pageNum counts from 0, so the last page is toatalPage - 1.
-		hasMore = (pageNum + 1) < toatalPage;
+		// here. pageNum counts from 0, so the last page is totalPage - 1.
+		hasMore = (pageNum + 1) < totalPage;
 		return hasMore;
 	}
 
@@ -215,14 +215,14 @@ public class VideoListResponseBean extends ResponseBean {
 		String tempHitsWeek = "";
 		String tempHitsMonth = "";
 		long tempHitsLastTime = 0;
-		String tempStarts = "";
-		String tempStauts = "";
+		String tempStars = "";
+		String tempStatus = "";
 		String tempUp = "";
 		String tempDown = "";
-		String tempPaly = "";
+		String tempPlay = "";
 		String tempUrls = "";
 		String tempJumpUrls = "";
-		String tempLatter = "";
+		String tempLetter = "";
 		String tempGold = "";
 		String tempGolder = "";
 		String tempImgSrc = "";
@@ -282,10 +282,10 @@ public class VideoListResponseBean extends ResponseBean {
 			tempHitsLastTime = jsonObject.getLong("vod_hits_lasttime");
 		}
 		if(jsonObject.has("vod_stars")){
-			tempStarts = jsonObject.getString("vod_stars");
+			tempStars = jsonObject.getString("vod_stars");
 		}
 		if(jsonObject.has("vod_status")){
-			tempStauts = jsonObject.getString("vod_status");
+			tempStatus = jsonObject.getString("vod_status");
 		}
 		if(jsonObject.has("vod_up")){
 			tempUp = jsonObject.getString("vod_up");
@@ -294,7 +294,7 @@ public class VideoListResponseBean extends ResponseBean {
 			tempDown = jsonObject.getString("vod_down");
 		}
 		if(jsonObject.has("vod_play")){
-			tempPaly = jsonObject.getString("vod_play");
+			tempPlay = jsonObject.getString("vod_play");
 		}
 		if(jsonObject.has("vod_url")){
 			tempUrls = jsonObject.getString("vod_url");
@@ -303,7 +303,7 @@ public class VideoListResponseBean extends ResponseBean {
 			tempJumpUrls = jsonObject.getString("vod_jumpurl");
 		}
 		if(jsonObject.has("vod_letter")){
-			tempLatter = jsonObject.getString("vod_letter");
+			tempLetter = jsonObject.getString("vod_letter");
 		}
 		if(jsonObject.has("vod_gold")){
 			tempGold = jsonObject.getString("vod_gold");
@@ -318,8 +318,8 @@ public class VideoListResponseBean extends ResponseBean {
 				tempTitle, tempKeywords, tempActor, tempDirector, tempContent,
 				tempPic, tempArea, tempYear, tempContinu, tempAddTime,
 				tempHits, tempHitsDay, tempHitsWeek, tempHitsMonth,
-				tempHitsLastTime, tempStarts, tempStauts, tempUp, tempDown,
-				tempPaly, tempUrls, tempJumpUrls, tempLatter, tempGold,
+				tempHitsLastTime, tempStars, tempStatus, tempUp, tempDown,
+				tempPlay, tempUrls, tempJumpUrls, tempLetter, tempGold,
 				tempGolder, tempImgSrc);
 		return info;
 

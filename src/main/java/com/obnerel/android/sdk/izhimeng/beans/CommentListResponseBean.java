@@ -107,11 +107,11 @@ public class CommentListResponseBean extends ResponseBean {
      * gives 3 pages, so pageNum 1 has more and pageNum 2 does not. A total of 0 never has more.
      */
     public boolean isHasMore() {
-        int toatalPage = total / 20;
+        int totalPage = total / 20;
         if (total % 20 != 0) {
-            toatalPage += 1;
+            totalPage += 1;
         }
-        hasMore = (pageNum + 1) < toatalPage;
+        hasMore = (pageNum + 1) < totalPage;
 
         return hasMore;
     }
@@ -187,14 +187,14 @@ public class CommentListResponseBean extends ResponseBean {
             return vList;
         }
 
-        int videoCount = vList == null ? 0 : vList.size();
+        int commentCount = vList == null ? 0 : vList.size();
         int adCount = aList == null ? 0 : aList.size();
 
         for (int i = 0; i < adCount; i++) {
             ADInfo adInfo = aList.get(i);
             if (adInfo != null) {
                 int position = adInfo.getPosition();
-                if (position <= videoCount) {//广告位小于视频
+                if (position <= commentCount) {//广告位小于视频
                     //按照概率叠加广告
                     if (AdManager.getRandom(adInfo.getPercent())) {
                         Comment vInfo = new Comment();

@@ -128,10 +128,10 @@ public class DetailResponseBean extends ResponseBean {
                 .has("vod_hits_lasttime") ? jsonObject
                 .getLong("vod_hits_lasttime") : 0L;
 
-        String tempStaus = jsonObject
+        String tempStars = jsonObject
                 .has("vod_stars") ? jsonObject
                 .getString("vod_stars") : "";
-        String tempStauts = jsonObject
+        String tempStatus = jsonObject
                 .has("vod_status") ? jsonObject
                 .getString("vod_status") : "";
         String tempUp = jsonObject
@@ -140,7 +140,7 @@ public class DetailResponseBean extends ResponseBean {
         String tempDown = jsonObject
                 .has("vod_down") ? jsonObject
                 .getString("vod_down") : "";
-        String tempPaly = jsonObject
+        String tempPlay = jsonObject
                 .has("vod_play") ? jsonObject
                 .getString("vod_play") : "";
         String tempUrls = jsonObject
@@ -153,7 +153,7 @@ public class DetailResponseBean extends ResponseBean {
                 .has("vod_jumpurl") ? jsonObject
                 .getString("vod_jumpurl")
                 : "";
-        String tempLatter = jsonObject
+        String tempLetter = jsonObject
                 .has("vod_letter") ? jsonObject
                 .getString("vod_letter") : "";
         String tempGold = jsonObject
@@ -163,7 +163,7 @@ public class DetailResponseBean extends ResponseBean {
                 .has("vod_golder") ? jsonObject
                 .getString("vod_golder") : "";
 
-        String s = jsonObject
+        String tempImgSrc = jsonObject
                 .has("imgsrc") ? jsonObject
                 .getString("imgsrc") : "";
 
@@ -175,8 +175,8 @@ public class DetailResponseBean extends ResponseBean {
                 tempKeywords, tempActor, tempDirector, tempContent, tempPic,
                 tempArea, tempYear, tempContinu, tempAddTime, tempHits,
                 tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime,
-                tempStaus, tempStauts, tempUp, tempDown, tempPaly, tempUrls,
-                tempJumpUrls, tempLatter, tempGold, tempGolder, s);
+                tempStars, tempStatus, tempUp, tempDown, tempPlay, tempUrls,
+                tempJumpUrls, tempLetter, tempGold, tempGolder, tempImgSrc);
 
         return info;
 
@@ -223,17 +223,17 @@ public class DetailResponseBean extends ResponseBean {
             // pieces add nothing.
             String str[] = string.split("\\$");
             if (str != null && str.length == 2) {
-                String tempTile = str[0];
-                String tempPalyerUrl = str[1];
-                int tempType = getTypeByUrl(tempPalyerUrl);
-                Episode episode = new Episode(R.drawable.icon, tempTile,
-                        tempPalyerUrl, tempType);
+                String tempTitle = str[0];
+                String tempPlayerUrl = str[1];
+                int tempType = getTypeByUrl(tempPlayerUrl);
+                Episode episode = new Episode(R.drawable.icon, tempTitle,
+                        tempPlayerUrl, tempType);
                 elist.add(episode);
             } else if (str != null && str.length == 1) {
-                String tempPalyerUrl = str[0];
-                int tempType = getTypeByUrl(tempPalyerUrl);
+                String tempPlayerUrl = str[0];
+                int tempType = getTypeByUrl(tempPlayerUrl);
                 Episode episode = new Episode(R.drawable.icon, "剧集",
-                        tempPalyerUrl, tempType);
+                        tempPlayerUrl, tempType);
                 elist.add(episode);
             }
 
@@ -262,19 +262,19 @@ public class DetailResponseBean extends ResponseBean {
             if (str == null || str.length == 0) {
                 continue;
             } else if (str != null && str.length == 2) {
-                String tempTile = str[0];
-                String tempPalyerUrl = str[1];
-                int tempType = getTypeByUrl(tempPalyerUrl);
-                Episode episode = new Episode(R.drawable.icon, tempTile,
-                        tempPalyerUrl, tempType);
+                String tempTitle = str[0];
+                String tempPlayerUrl = str[1];
+                int tempType = getTypeByUrl(tempPlayerUrl);
+                Episode episode = new Episode(R.drawable.icon, tempTitle,
+                        tempPlayerUrl, tempType);
                 elist.add(episode);
             } else if (str != null && str.length == 1) {
-                String tempPalyerUrl = str[0];
-                int tempType = getTypeByUrl(tempPalyerUrl);
+                String tempPlayerUrl = str[0];
+                int tempType = getTypeByUrl(tempPlayerUrl);
                 // Episodes count from 1 over every line, skipped ones included, so the first
                 // bare URL is named "第1集".
                 Episode episode = new Episode(R.drawable.icon, "第" + (i + 1) + "集",
-                        tempPalyerUrl, tempType);
+                        tempPlayerUrl, tempType);
                 elist.add(episode);
             }
         }

@@ -314,17 +314,17 @@ public class VideoListResponseBean extends ResponseBean {
 		} else {
 			tempHitsLastTime = 0;
 		}
-		String tempStarts;
+		String tempStars;
 		if (jsonObject.has("vod_stars")) {
-			tempStarts = jsonObject.getString("vod_stars");
+			tempStars = jsonObject.getString("vod_stars");
 		} else {
-			tempStarts = "";
+			tempStars = "";
 		}
-		String tempStauts;
+		String tempStatus;
 		if (jsonObject.has("vod_status")) {
-			tempStauts = jsonObject.getString("vod_status");
+			tempStatus = jsonObject.getString("vod_status");
 		} else {
-			tempStauts = "";
+			tempStatus = "";
 		}
 		String tempUp;
 		if (jsonObject.has("vod_up")) {
@@ -340,11 +340,11 @@ public class VideoListResponseBean extends ResponseBean {
 			tempDown = "";
 		}
 
-		String tempPaly;
+		String tempPlay;
 		if (jsonObject.has("vod_play")) {
-			tempPaly = jsonObject.getString("vod_play");
+			tempPlay = jsonObject.getString("vod_play");
 		} else {
-			tempPaly = "";
+			tempPlay = "";
 		}
 
 		String tempUrls;
@@ -360,11 +360,11 @@ public class VideoListResponseBean extends ResponseBean {
 		} else {
 			tempJumpUrls = "";
 		}
-		String tempLatter;
+		String tempLetter;
 		if (jsonObject.has("vod_letter")) {
-			tempLatter = jsonObject.getString("vod_letter");
+			tempLetter = jsonObject.getString("vod_letter");
 		} else {
-			tempLatter = "";
+			tempLetter = "";
 		}
 		String tempGold;
 		if (jsonObject.has("vod_gold")) {
@@ -389,8 +389,8 @@ public class VideoListResponseBean extends ResponseBean {
 				tempKeywords, tempActor, tempDirector, tempContent, tempPic,
 				tempArea, tempYear, tempContinu, tempAddTime, tempHits,
 				tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime,
-				tempStarts, tempStauts, tempUp, tempDown, tempPaly, tempUrls,
-				tempJumpUrls, tempLatter, tempGold, tempGolder, tempLitpic);
+				tempStars, tempStatus, tempUp, tempDown, tempPlay, tempUrls,
+				tempJumpUrls, tempLetter, tempGold, tempGolder, tempLitpic);
 		return info;
 	}
 }
