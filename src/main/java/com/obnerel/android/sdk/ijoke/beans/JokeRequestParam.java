@@ -28,13 +28,13 @@ public class JokeRequestParam extends RequestParam {
 	}
 
 	/**
-	 * Only order, timestamp and content vary; count is written as 20 in the string itself. Unset
-	 * fields are appended as the text "null", and no value is URL-encoded. For example, order
-	 * "new" gives "interfacetype=new&count=20&nexttime=...".
+	 * Only order, timestamp and content vary; count is always COUNT (20). Unset fields are appended
+	 * as the text "null", and no value is URL-encoded. For example, order "new"
+	 * gives "interfacetype=new&count=20&nexttime=...".
 	 */
 	public String getUrl() {
 		return url + "interfacetype=" + getOrder()
-				+ "&count=20&nexttime=" + getTimestamp() + "&device_type=GSM&type=" + getContent() + "&imei=868943000922924&versioncode=1&os_version=2.3.6";
+				+ "&count=" + COUNT + "&nexttime=" + getTimestamp() + "&device_type=GSM&type=" + getContent() + "&imei=868943000922924&versioncode=1&os_version=2.3.6";
 	}
 
 	public String getTimestamp() {

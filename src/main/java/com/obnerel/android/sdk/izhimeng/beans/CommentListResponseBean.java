@@ -6,6 +6,7 @@ import com.obnerel.android.core.exceptions.AndroidServerException;
 import com.obnerel.android.core.models.advertisement.beans.ADInfo;
 import com.obnerel.android.core.models.advertisement.busz.AdManager;
 import com.obnerel.android.core.util.AndroidTimeUtils;
+import com.obnerel.android.sdk.izhimeng.configs.ZhiMengConfigs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,12 +104,13 @@ public class CommentListResponseBean extends ResponseBean {
     }
 
     /**
-     * Counts pages of 20, rounding up, and overwrites hasMore on every call. For example, total 45
-     * gives 3 pages, so pageNum 1 has more and pageNum 2 does not. A total of 0 never has more.
+     * Counts pages of PAGE_SIZE_DEFAULT (20), rounding up, and overwrites hasMore on every call.
+     * For example, total 45 gives 3 pages, so pageNum 1 has more and pageNum 2 does not. A total
+     * of 0 never has more.
      */
     public boolean isHasMore() {
-        int totalPage = total / 20;
-        if (total % 20 != 0) {
+        int totalPage = total / ZhiMengConfigs.PAGE_SIZE_DEFAULT;
+        if (total % ZhiMengConfigs.PAGE_SIZE_DEFAULT != 0) {
             totalPage += 1;
         }
         hasMore = (pageNum + 1) < totalPage;
