@@ -201,8 +201,7 @@ public class JokeSDKManagerImpl implements IJokeSDKMananger {
 			// 7200000 ms is 2 hours. A cache older than that, or useCache being false, forces a
 			// network request.
 			if(useCache && AndroidCacheUtils.isCacheValid(cacheFile, 7200000L)){
-				response = AndroidCacheUtils.getCacheContent(mContext, cacheFile);
-				return response;
+				return AndroidCacheUtils.getCacheContent(mContext, cacheFile);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -196,10 +196,9 @@ public class ArticleRecommendResponseBean extends ResponseBean {
 				.getString("pic_path") : "";
 		String showLatestReplyTime = AndroidTimeUtils
 				.getChatTime(tempLatestReplyTime);
-		ArticleInfo info = new ArticleInfo(tempAid, tempCId, tempUId,
+		return new ArticleInfo(tempAid, tempCId, tempUId,
 				tempUName, tempAName, showLatestReplyTime, tempHits,
 				tempReplies, tempTop, tempStatus, tempEssence, tempHot, picPath);
-		return info;
 	}
 
 }

@@ -117,10 +117,8 @@ public class JokeResponseBean extends ResponseBean {
 					// JokeInfo keeps its own default.
 					if (listCount > 0) {
 						List<String> listContents = new ArrayList<String>();
-						String tempString;
 						for (int j = 0; j < listCount; j++) {
-							tempString = jsonArrayList.getString(j);
-							listContents.add(tempString);
+							listContents.add(jsonArrayList.getString(j));
 						}
 						jokeInfo.setContentList(listContents);
 					}

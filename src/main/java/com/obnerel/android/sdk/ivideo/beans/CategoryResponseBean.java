@@ -89,7 +89,6 @@ public class CategoryResponseBean extends ResponseBean {
 		String tempId = jsonObject.optString("list_id", "");
 		String tempCnName = jsonObject.optString("list_name", "");
 		String tempEnName = jsonObject.optString("list_dir", "");
-		CategoryInfo info = new CategoryInfo(tempId, tempCnName, tempEnName);
-		return info;
+		return new CategoryInfo(tempId, tempCnName, tempEnName);
 	}
 }

@@ -221,12 +221,11 @@ public class GalleryResponseBean extends ResponseBean {
 			tempImgSrc=jsonObject.getString("imgsrc");
 		}
 		// The third argument is always passed as "".
-		VideoInfo info=new VideoInfo(tempVId, tempCId, 
+		return new VideoInfo(tempVId, tempCId, 
 				"", tempName, tempTitle, tempKeywords, tempActor, tempDirector, 
 				tempContent, tempPic, tempArea, tempYear, tempContinu, tempAddTime, tempHits, 
 				tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime, tempStars, 
 				tempStatus, tempUp, tempDown, tempPlay, tempUrls, tempJumpUrls, tempLetter, 
 				tempGold, tempGolder, tempImgSrc);
-		return info;
 	}
 }

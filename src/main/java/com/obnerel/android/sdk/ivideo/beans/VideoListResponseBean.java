@@ -314,14 +314,13 @@ public class VideoListResponseBean extends ResponseBean {
 		if(jsonObject.has("imgsrc")){
 			tempImgSrc = jsonObject.getString("imgsrc");
 		}
-		VideoInfo info = new VideoInfo(tempVId, tempCId, "", tempName,
+		return new VideoInfo(tempVId, tempCId, "", tempName,
 				tempTitle, tempKeywords, tempActor, tempDirector, tempContent,
 				tempPic, tempArea, tempYear, tempContinu, tempAddTime,
 				tempHits, tempHitsDay, tempHitsWeek, tempHitsMonth,
 				tempHitsLastTime, tempStars, tempStatus, tempUp, tempDown,
 				tempPlay, tempUrls, tempJumpUrls, tempLetter, tempGold,
 				tempGolder, tempImgSrc);
-		return info;
 
 	}
 }

@@ -36,9 +36,8 @@ public class CommentCommitRequestParam extends RequestParam {
     public String getUrl() {
         String actionStr = ZhiMengConfigs.getActionCommentFeedback(mContext, tempUrl);
         // The action prefix must end with its own separator, since "arcid=" is appended directly.
-        String result = actionStr + "arcid=" + getId()
+        return actionStr + "arcid=" + getId()
                 + ("&msg=" + getContent());
-        return result;
     }
 
     public String getId() {

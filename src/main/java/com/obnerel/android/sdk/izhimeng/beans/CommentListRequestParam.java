@@ -48,9 +48,8 @@ public class CommentListRequestParam extends RequestParam {
         String actionStr = ZhiMengConfigs.getActionCommentList(mContext,
                 tempUrl);
 
-        String result = actionStr + "arcid=" + getId() + "&page="
+        return actionStr + "arcid=" + getId() + "&page="
                 + getPageNum();
-        return result;
     }
 
     public String getId() {

@@ -155,8 +155,7 @@ public class CommentListResponseBean extends ResponseBean {
         List<Comment> list = new ArrayList<Comment>();
 
         //total_number
-        int total = jsonObject.optInt("total_number", 0);
-        setTotal(total);
+        setTotal(jsonObject.optInt("total_number", 0));
 
         JSONArray mJsonArray = null;
 
@@ -246,8 +245,7 @@ public class CommentListResponseBean extends ResponseBean {
         // The display text is derived from the raw add time, and a missing time is formatted from
         // 0.
         String showTime = AndroidTimeUtils.getChatTime(addTime);
-        Comment vInfo = new Comment(tempId, tempUId, tempUName, tempUp,
+        return new Comment(tempId, tempUId, tempUName, tempUp,
                 tempDown, tempContent, showTime);
-        return vInfo;
     }
 }

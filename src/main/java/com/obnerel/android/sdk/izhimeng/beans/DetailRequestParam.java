@@ -32,8 +32,7 @@ public class DetailRequestParam extends RequestParam {
      */
     public String getUrl() {
         String actionStr = ZhiMengConfigs.getActionDetail(mContext, tempUrl);
-        String result = actionStr + "id=" + getVid();
-        return result;
+        return actionStr + "id=" + getVid();
     }
 
     public String getVid() {

@@ -59,8 +59,6 @@ public class DetailResponseBean extends ResponseBean {
             return null;
         }
 
-        VideoInfo info = null;
-
         String tempVId = jsonObject
                 .has("vod_id") ? jsonObject
                 .getString("vod_id") : "";
@@ -171,14 +169,12 @@ public class DetailResponseBean extends ResponseBean {
         // come from the same value.
         list = string2List(tempUrls);
 
-        info = new VideoInfo(tempVId, tempCId, tempCName, tempName, tempTitle,
+        return new VideoInfo(tempVId, tempCId, tempCName, tempName, tempTitle,
                 tempKeywords, tempActor, tempDirector, tempContent, tempPic,
                 tempArea, tempYear, tempContinu, tempAddTime, tempHits,
                 tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime,
                 tempStars, tempStatus, tempUp, tempDown, tempPlay, tempUrls,
                 tempJumpUrls, tempLetter, tempGold, tempGolder, tempImgSrc);
-
-        return info;
 
     }
 

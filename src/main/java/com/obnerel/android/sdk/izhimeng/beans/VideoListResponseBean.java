@@ -202,9 +202,8 @@ public class VideoListResponseBean extends ResponseBean {
 	 */
 	public static VideoInfo jsonObject2Info(JSONObject jsonObject)
 			throws JSONException {
-		VideoInfo info = null;
 		if (jsonObject == null) {
-			return info;
+			return null;
 		}
 		String tempVId;
 		if (jsonObject.has("list_id")) {
@@ -385,12 +384,11 @@ public class VideoListResponseBean extends ResponseBean {
 			tempLitpic = "";
 		}
 		// The third argument is always "" because no key supplies it.
-		info = new VideoInfo(tempVId, tempCId, "", tempName, tempTitle,
+		return new VideoInfo(tempVId, tempCId, "", tempName, tempTitle,
 				tempKeywords, tempActor, tempDirector, tempContent, tempPic,
 				tempArea, tempYear, tempContinu, tempAddTime, tempHits,
 				tempHitsDay, tempHitsWeek, tempHitsMonth, tempHitsLastTime,
 				tempStars, tempStatus, tempUp, tempDown, tempPlay, tempUrls,
 				tempJumpUrls, tempLetter, tempGold, tempGolder, tempLitpic);
-		return info;
 	}
 }
